@@ -17,7 +17,7 @@ public class DateFormat extends TagSupport{
 		try {
 			JspWriter out = pageContext.getOut();
 			SimpleDateFormat  simpleDateFormat = new java.text.SimpleDateFormat(pattern);
-			String sdate = simpleDateFormat.format(var);
+			String sdate = var == null ? "" : simpleDateFormat.format(var);
 			out.print(sdate);
 		} catch (IOException e) {
 			e.printStackTrace();

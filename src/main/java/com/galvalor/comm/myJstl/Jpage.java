@@ -31,8 +31,4 @@ public class Jpage {
 	public String getParam() {
 		return param;
 	}
-
-	public void setParam(String param) {
-		this.param = param;
-	}
 }

@@ -18,27 +18,28 @@ public class Navigator extends TagSupport{
 		Jpage jpage = (Jpage)req.getAttribute("jpage");
 
 		StringBuffer sb = new StringBuffer();
+		String param;//链接中附带的参数串，不改写jpage
 
 		if(req.getParameter(jpage.getParam()) == null){
-			jpage.setParam("&"+jpage.getParam()+"=");
+			param = "&"+jpage.getParam()+"=";
 		}else{
-			jpage.setParam("&"+jpage.getParam()+"="+escapeHtml(req.getParameter(jpage.getParam())));//在param附加后续内容
+			param = "&"+jpage.getParam()+"="+escapeHtml(req.getParameter(jpage.getParam()));//在param附加后续内容
 		}
 
-		sb.append("<a href=\"?currentPage=1"+jpage.getParam()+"\">首页 </a>");//首页
-		sb.append("<a href=\"?currentPage="+(jpage.getCurrentPage()-1)+jpage.getParam()+"\">上一页 </a>");//上一页
+		sb.append("<a href=\"?currentPage=1"+param+"\">首页 </a>");//首页
+		sb.append("<a href=\"?currentPage="+(jpage.getCurrentPage()-1)+param+"\">上一页 </a>");//上一页
 
 		int[] steps = getStep(step,jpage.getCurrentPage(),jpage.getPageNum());
 		for(int i=steps[0];i<=steps[1];i++){//处理中间的页码
 			if(i == jpage.getCurrentPage()){//当前Page
 				sb.append("<span style=\"color:red;\">"+i+"</span>");
 			}else{
-				sb.append("<a href=\"?currentPage="+i+jpage.getParam()+"\">"+i+"</a>");
+				sb.append("<a href=\"?currentPage="+i+param+"\">"+i+"</a>");
 			}
 		}
 
-		sb.append("<a href=\"?currentPage="+(jpage.getCurrentPage()+1)+jpage.getParam()+"\">下一页 </a>");//下一页
-		sb.append("<a href=\"?currentPage="+jpage.getPageNum()+jpage.getParam()+"\">末页 </a>");
+		sb.append("<a href=\"?currentPage="+(jpage.getCurrentPage()+1)+param+"\">下一页 </a>");//下一页
+		sb.append("<a href=\"?currentPage="+jpage.getPageNum()+param+"\">末页 </a>");
 		sb.append("当前 "+jpage.getCurrentPage()+"/"+jpage.getPageNum()+"页 ，总共"+jpage.getTotalRow()+"条记录");
 		
 		return sb.toString();

@@ -28,5 +28,6 @@ public class DateFormatTest {
 		Date date = new GregorianCalendar(2026, 11, 11, 8, 5).getTime();
 		assertEquals("2026-12-11", print(date, null));
 		assertEquals("11/12/2026 08:05", print(date, "dd/MM/yyyy HH:mm"));
+		assertEquals("", print(null, null));//未设置日期
 	}
 }

@@ -1,6 +1,7 @@
 package com.galvalor.comm.myJstl;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -30,6 +31,9 @@ public class NavigatorTest {
 		assertTrue(bar.contains("<span style=\"color:red;\">3</span>"));
 		assertTrue(bar.contains(">1</a>") && bar.contains(">5</a>") && !bar.contains(">6</a>"));
 		assertTrue(bar.endsWith("当前 3/10页 ，总共95条记录"));
+		Navigator below = new Navigator();//同一页的第二个导航条
+		below.setPageContext(new MockPageContext(null, req, new MockHttpServletResponse()));
+		assertEquals(bar, below.getNavagator());
 
 		assertTrue(print(new MockHttpServletRequest()).contains("<a href=\"?currentPage=4&kw=\">下一页 </a>"));
 	}
