@@ -16,7 +16,7 @@ public class DateFormat extends TagSupport{
 	public int doStartTag() throws JspException {
 		try {
 			JspWriter out = pageContext.getOut();
-			SimpleDateFormat  simpleDateFormat = new java.text.SimpleDateFormat(pattern);
+			SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
 			String sdate = var == null ? "" : simpleDateFormat.format(var);
 			out.print(sdate);
 		} catch (IOException e) {
