@@ -12,7 +12,7 @@ public class Navigator extends TagSupport{
 	/**
 	 * 得到导航条的字符串
 	 */
-	public String getNavagator(){
+	public String getNavigator(){
 		
 		HttpServletRequest req = (HttpServletRequest)pageContext.getRequest();
 		Jpage jpage = (Jpage)req.getAttribute("jpage");
@@ -66,7 +66,7 @@ public class Navigator extends TagSupport{
 	public int doStartTag() throws JspException {
 		try {
 			JspWriter out = pageContext.getOut();
-			out.print(getNavagator());
+			out.print(getNavigator());
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -33,7 +33,7 @@ public class NavigatorTest {
 		assertTrue(bar.endsWith("当前 3/10页 ，总共95条记录"));
 		Navigator below = new Navigator();//同一页的第二个导航条
 		below.setPageContext(new MockPageContext(null, req, new MockHttpServletResponse()));
-		assertEquals(bar, below.getNavagator());
+		assertEquals(bar, below.getNavigator());
 
 		assertTrue(print(new MockHttpServletRequest()).contains("<a href=\"?currentPage=4&kw=\">下一页 </a>"));
 	}
